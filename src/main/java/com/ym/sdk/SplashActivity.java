@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,7 +24,7 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
 
     private final static int WAIT_TIME_OUT = 6000;
     private static final String TAG = AppConfig.TAG;
-    private static Handler waitHandler = new Handler(Looper.getMainLooper());
+    private static Handler waitHandler;
     /**
      * This is static, so the count survives new instances of this activity within the same
      * process. Nothing in this class resets it.
@@ -107,10 +106,10 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
         // Whichever arrives second goes on to the splash or the game.
         adCondition++;
         if (adCondition >= 2) {
-            // startGameActivity sets the handler to null. A fresh one is built so the timeout can
-            // still be posted.
+            // The handler is null before the first splash and after startGameActivity. A fresh one,
+            // with this activity as its callback, is built so the timeout reaches handleMessage.
             if (waitHandler == null) {
-                waitHandler = new Handler(getMainLooper());
+                waitHandler = new Handler(getMainLooper(), this);
             }
             // WAIT_TIME_OUT is both the message code and the delay. After 6000 ms, handleMessage
             // matches that code and launches the game.
