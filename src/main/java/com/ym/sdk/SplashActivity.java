@@ -26,10 +26,9 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
     private static final String TAG = AppConfig.TAG;
     private static Handler waitHandler;
     /**
-     * This is static, so the count survives new instances of this activity within the same
-     * process. Nothing in this class resets it.
+     * Each launch counts its own two triggers, so a second launch in the same process waits again.
      */
-    private static int adCondition = 0;
+    private int adCondition = 0;
     /**
      * This is static, so initAD runs at most once per process.
      */

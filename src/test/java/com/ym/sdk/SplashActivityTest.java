@@ -59,7 +59,6 @@ public class SplashActivityTest {
     /** A launch of the splash, with the ad network answering ydk. */
     private ActivityController<SplashActivity> launch(String ydk) throws Exception {
         cmy.ydk = ydk;
-        setStatic("adCondition", 0);
         setStatic("waitHandler", null);
         return Robolectric.buildActivity(SplashActivity.class);
     }
@@ -111,6 +110,14 @@ public class SplashActivityTest {
 
     private static String[] last(java.util.List<String[]> sent) {
         return sent.get(sent.size() - 1);
+    }
+
+    @Test
+    public void relaunchInSameProcessStartsGameOnce() throws Exception {
+        assertEquals(GAME, started(launch("0").setup().get()));
+        SplashActivity again = launch("0").setup().get();
+        assertEquals(GAME, started(again));
+        assertNull(started(again));
     }
 
     @Test
