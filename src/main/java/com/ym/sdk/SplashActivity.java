@@ -60,7 +60,7 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(getResources().getIdentifier("activity_splash", "layout", getPackageName()));
-        naFrameLayout = (FrameLayout) this.findViewById(getResources().getIdentifier("na_splash_container", "id", getPackageName()));
+        naFrameLayout = this.findViewById(getResources().getIdentifier("na_splash_container", "id", getPackageName()));
     }
 
 
