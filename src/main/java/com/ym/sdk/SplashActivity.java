@@ -195,16 +195,16 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
         waitHandler.removeCallbacksAndMessages(null);
         waitHandler = null;
         try {
-            Class<?> demo = null;
+            Class<?> gameActivityClass = null;
             // A HEALTH_CLASS string resource overrides which activity starts. getIdentifier
             // returns 0 when the resource is absent, so the code falls back to the Unity player.
             int resId = getResources().getIdentifier("HEALTH_CLASS", "string", getPackageName());
             if (resId > 0) {
-                demo = Class.forName(getString(resId));
+                gameActivityClass = Class.forName(getString(resId));
             } else {
-                demo = Class.forName("com.qiyimao.UnityPlayerActivity");
+                gameActivityClass = Class.forName("com.qiyimao.UnityPlayerActivity");
             }
-            Intent intent = new Intent(this, demo);
+            Intent intent = new Intent(this, gameActivityClass);
             startActivity(intent);
             finish();
         } catch (Exception e) {
