@@ -230,15 +230,15 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
         LogUtil.e("ac:" + CMY.Companion.getInstance().getAC());
         //---------------根据ydk值是否初始化oppo sdk-----------------
         SharedPreferences sp = context.getSharedPreferences("OPPOSDK_SharedPreferences", Context.MODE_PRIVATE);
-        String PREFERENCES_DATA = sp.getString("OPPOSDK_PR", "null");
+        String oppoSdkFlag = sp.getString("OPPOSDK_PR", "null");
         // The string "null" marks the first run. Only then is the flag saved: "false" when ydk
         // equals XM_YDK, otherwise "true". Later runs keep the first saved value whatever ydk
         // arrives.
-        if(PREFERENCES_DATA.equals("null")){
-            PREFERENCES_DATA = AppConfig.XM_YDK.equals(ydk)?"false":"true";
-            sp.edit().putString("OPPOSDK_PR",PREFERENCES_DATA).apply();
+        if(oppoSdkFlag.equals("null")){
+            oppoSdkFlag = AppConfig.XM_YDK.equals(ydk)?"false":"true";
+            sp.edit().putString("OPPOSDK_PR",oppoSdkFlag).apply();
         }
-        LogUtil.e("is init opposdk: " + PREFERENCES_DATA);
+        LogUtil.e("is init opposdk: " + oppoSdkFlag);
     }
 
 }
